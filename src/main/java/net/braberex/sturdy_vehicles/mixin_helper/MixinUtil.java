@@ -7,6 +7,7 @@ import java.util.function.Function;
 
 import net.minecraft.class_1282;
 import net.minecraft.class_1297;
+import net.minecraft.class_1299;
 import net.minecraft.class_1688;
 import net.minecraft.class_1690;
 import net.minecraft.class_1694;
@@ -28,10 +29,11 @@ import net.minecraft.class_3218;
 import net.minecraft.class_52;
 import net.minecraft.class_5321;
 import net.minecraft.class_7264;
+import net.minecraft.class_7923;
+import net.minecraft.class_7924;
 import net.minecraft.class_8567;
 import net.minecraft.class_8836;
 import net.minecraft.server.MinecraftServer;
-import net.braberex.sturdy_vehicles.LootKeys;
 import net.braberex.sturdy_vehicles.mixin.accessor.BoatItemAccessor;
 import net.braberex.sturdy_vehicles.mixin.accessor.MinecartItemAccessor;
 
@@ -57,23 +59,23 @@ public final class MixinUtil {
     );
 
     /**
-     * Uses the minecart type from method_7518 as the variant that loot items must match.
+     * Uses the minecart's entity type from method_5864 as the variant that loot items must match.
      */
     public static Optional<class_1792> tryReplaceMainItemAndDropLoot(class_1282 source, class_1688 minecart) {
         return tryReplaceMainItemAndDropLootImpl(
                 source,
                 minecart,
-                minecart.method_7518(),
+                minecart.method_5864(),
                 MixinUtil::getMinecartType,
                 MixinUtil::getMinecartLoot
         );
     }
 
     /**
-     * Uses the boat variant from method_47885 as the variant that loot items must match.
+     * Uses the boat's entity type from method_5864 as the variant that loot items must match.
      */
     public static Optional<class_1792> tryReplaceMainItemAndDropLoot(class_1282 source, class_1690 boat) {
-        return tryReplaceMainItemAndDropLootImpl(source, boat, boat.method_47885(), MixinUtil::getBoatVariant, MixinUtil::getBoatLoot);
+        return tryReplaceMainItemAndDropLootImpl(source, boat, boat.method_5864(), MixinUtil::getBoatVariant, MixinUtil::getBoatLoot);
     }
 
     /**
@@ -163,7 +165,7 @@ public final class MixinUtil {
     /**
      * Empty for any item that is not a class_1808, so that item never becomes the main item.
      */
-    private static Optional<class_1688.class_1689> getMinecartType(class_1792 item) {
+    private static Optional<class_1299<?>> getMinecartType(class_1792 item) {
         return (item instanceof class_1808 minecartItem) ?
                 Optional.of(((MinecartItemAccessor) minecartItem).sturdy_carts$getType()) :
                 Optional.empty();
@@ -172,18 +174,18 @@ public final class MixinUtil {
     /**
      * Empty for any item that is not a class_1749, so that item never becomes the main item.
      */
-    private static Optional<class_1690.class_1692> getBoatVariant(class_1792 item) {
+    private static Optional<class_1299<?>> getBoatVariant(class_1792 item) {
         return (item instanceof class_1749 boatItem) ?
-                Optional.of(((BoatItemAccessor) boatItem).sturdy_carts$getVariant()) :
+                Optional.of(((BoatItemAccessor) boatItem).sturdy_carts$getType()) :
                 Optional.empty();
     }
 
     private static class_52 getMinecartLoot(class_1688 minecart) {
-        return getLootTable(minecart, MixinUtil::getMinecartLootKey);
+        return getLootTable(minecart, MixinUtil::getLootKey);
     }
 
     private static class_52 getBoatLoot(class_1690 boat) {
-        return getLootTable(boat, MixinUtil::getBoatLootKey);
+        return getLootTable(boat, MixinUtil::getLootKey);
     }
 
     /**
@@ -202,48 +204,11 @@ public final class MixinUtil {
     }
 
     /**
-     * This switch has no default, so every value of the type enum must have a case here.
+     * The entity type's registry id with entities/ put before its path, the key that LootKeys
+     * holds for each vehicle kind.
      */
-    private static class_5321<class_52> getMinecartLootKey(class_1688 minecart) {
-        return switch (minecart.method_7518()) {
-            case field_7674 -> LootKeys.MINECART;
-            case field_7678 -> LootKeys.CHEST_MINECART;
-            case field_7679 -> LootKeys.FURNACE_MINECART;
-            case field_7675 -> LootKeys.TNT_MINECART;
-            case field_7680 -> LootKeys.SPAWNER_MINECART;
-            case field_7677 -> LootKeys.HOPPER_MINECART;
-            case field_7681 -> LootKeys.COMMAND_BLOCK_MINECART;
-        };
-    }
-
-    /**
-     * Chest boats are checked first so that they get the chest loot keys. Both switches must cover
-     * the same variants, because neither has a default.
-     */
-    private static class_5321<class_52> getBoatLootKey(class_1690 boat) {
-        return boat instanceof class_7264 chestBoat ?
-            switch (chestBoat.method_47885()) {
-                case field_7725 -> LootKeys.ACACIA_CHEST_BOAT;
-                case field_40161 -> LootKeys.BAMBOO_CHEST_RAFT;
-                case field_7729 -> LootKeys.BIRCH_CHEST_BOAT;
-                case field_42681 -> LootKeys.CHERRY_CHEST_BOAT;
-                case field_7723 -> LootKeys.DARK_OAK_CHEST_BOAT;
-                case field_7730 -> LootKeys.JUNGLE_CHEST_BOAT;
-                case field_37506 -> LootKeys.MANGROVE_CHEST_BOAT;
-                case field_7727 -> LootKeys.OAK_CHEST_BOAT;
-                case field_7728 -> LootKeys.SPRUCE_CHEST_BOAT;
-            } :
-            switch (boat.method_47885()) {
-                case field_7725 -> LootKeys.ACACIA_BOAT;
-                case field_40161 -> LootKeys.BAMBOO_RAFT;
-                case field_7729 -> LootKeys.BIRCH_BOAT;
-                case field_42681 -> LootKeys.CHERRY_BOAT;
-                case field_7723 -> LootKeys.DARK_OAK_BOAT;
-                case field_7730 -> LootKeys.JUNGLE_BOAT;
-                case field_37506 -> LootKeys.MANGROVE_BOAT;
-                case field_7727 -> LootKeys.OAK_BOAT;
-                case field_7728 -> LootKeys.SPRUCE_BOAT;
-            };
+    private static class_5321<class_52> getLootKey(class_8836 vehicle) {
+        return class_5321.method_29179(class_7924.field_50079, withEntitiesPrefix(class_7923.field_41177.method_10221(vehicle.method_5864())));
     }
 
     private static class_2960 withEntitiesPrefix(class_2960 id) {

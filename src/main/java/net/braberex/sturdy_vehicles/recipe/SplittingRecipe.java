@@ -15,6 +15,7 @@ import net.minecraft.class_10302;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1856;
+import net.minecraft.class_1865;
 import net.minecraft.class_1937;
 import net.minecraft.class_2371;
 import net.minecraft.class_2960;
@@ -79,7 +80,6 @@ public class SplittingRecipe extends BaseRecipe {
      * @return whether an input item is present, that item matches the composite,
      * and the inventory contains nothing else
      */
-    @Override
     public boolean matches(class_9694 input, class_1937 world) {
         return findInput(input)
                 .filter(props.composite)
@@ -128,7 +128,6 @@ public class SplittingRecipe extends BaseRecipe {
         );
     }
 
-    @Override
     public Serializer<? extends SplittingRecipe> getSerializer() {
         return SERIALIZER;
     }
@@ -157,7 +156,6 @@ public class SplittingRecipe extends BaseRecipe {
         return Optional.empty();
     }
 
-    @Override
     public class_1799 craft(class_9694 input, class_7225.class_7874 dynamicRegistryManager) {
         return commonProps.result().method_7972();
     }
@@ -239,4 +237,18 @@ public class SplittingRecipe extends BaseRecipe {
         }
     }
 
+    @Override
+    public class_1865 method_8119() {
+        return getSerializer();
+    }
+
+    @Override
+    public class_1799 method_8116(class_9694 input, class_7225.class_7874 lookup) {
+        return craft(input, lookup);
+    }
+
+    @Override
+    public boolean method_8115(class_9694 input, class_1937 world) {
+        return matches(input, world);
+    }
 }

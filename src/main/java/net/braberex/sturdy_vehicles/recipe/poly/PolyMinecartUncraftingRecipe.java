@@ -37,6 +37,14 @@ public class PolyMinecartUncraftingRecipe extends MinecartUncraftingRecipe imple
             SERIALIZER = new SplittingRecipe.Serializer<>(ID, CODEC, PACKET_CODEC, PolyMinecartUncraftingRecipe::new);
 
     /**
+     * Registers the shared SERIALIZER and returns it for the caller to keep.
+     */
+    public static SplittingRecipe.Serializer<? extends SplittingRecipe> registerSerializer() {
+        SERIALIZER.register();
+        return SERIALIZER;
+    }
+
+    /**
      * Copies only commonProps and props, which is all the codecs carry.
      */
     private static PolyMinecartUncraftingRecipe fromSuper(MinecartUncraftingRecipe superRecipe) {

@@ -1,0 +1,31 @@
+package net.minecraft;
+
+/**
+ * Stand-in for the game's identifier: a namespace and a path, written namespace:path.
+ */
+public record class_2960(String namespace, String path) {
+    public static class_2960 method_60655(String namespace, String path) {
+        return new class_2960(namespace, path);
+    }
+
+    public static class_2960 method_60656(String path) {
+        return new class_2960("minecraft", path);
+    }
+
+    /**
+     * Parses namespace:path; an id without a namespace is in minecraft.
+     */
+    public static class_2960 method_60654(String id) {
+        int colon = id.indexOf(':');
+        return colon < 0 ? method_60656(id) : new class_2960(id.substring(0, colon), id.substring(colon + 1));
+    }
+
+    public class_2960 method_45138(String prefix) {
+        return new class_2960(namespace, prefix + path);
+    }
+
+    @Override
+    public String toString() {
+        return namespace + ":" + path;
+    }
+}
