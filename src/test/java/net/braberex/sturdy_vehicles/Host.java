@@ -41,6 +41,14 @@ public final class Host {
     }
 
     /**
+     * Count, item, custom name and lore.
+     */
+    public static String describe(class_1799 stack) {
+        var components = stack.method_57353();
+        return stack.method_7947() + " " + stack.method_7909() + " " + components.method_58694(class_9334.field_49631) + " " + components.method_58694(class_9334.field_49632);
+    }
+
+    /**
      * Decodes a recipe as the game does: with the codec of the serializer registered for its type.
      */
     public static class_3955 recipe(JsonObject json) {
