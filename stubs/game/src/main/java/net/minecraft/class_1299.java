@@ -55,9 +55,4 @@ public final class class_1299<T extends class_1297> {
     public T method_5883(class_1937 world) {
         return factory.apply(this, world);
     }
-
-    @Override
-    public String toString() {
-        return String.valueOf(class_7923.field_41177.method_10221(this));
-    }
 }

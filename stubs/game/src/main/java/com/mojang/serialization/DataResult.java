@@ -1,6 +1,5 @@
 package com.mojang.serialization;
 
-import java.util.Optional;
 import java.util.function.Supplier;
 
 /**
@@ -21,14 +20,6 @@ public final class DataResult<R> {
 
     public static <R> DataResult<R> error(Supplier<String> message) {
         return new DataResult<>(null, message);
-    }
-
-    public boolean isError() {
-        return error != null;
-    }
-
-    public Optional<R> result() {
-        return Optional.ofNullable(value);
     }
 
     public R getOrThrow() {
