@@ -11,6 +11,9 @@ import net.minecraft.class_3955;
 
 import org.junit.jupiter.api.Test;
 
+/**
+ * The combining recipe as the start registers it: its layout, its result and its display.
+ */
 class CombiningRecipeTest {
     private static final class_3955 RECIPE = recipe("""
             {"type": "sturdy_vehicles:combining", "addition": "minecraft:chest", "base": "minecraft:minecart",

@@ -9,6 +9,9 @@ import net.minecraft.class_9694;
 
 import org.junit.jupiter.api.Test;
 
+/**
+ * The splitting recipe as the start registers it: its result and the base left in the grid.
+ */
 class SplittingRecipeTest {
     private static final class_3955 RECIPE = recipe("""
             {"type": "sturdy_vehicles:splitting", "composite": "minecraft:chest_minecart", "base": {"id": "minecraft:minecart"},

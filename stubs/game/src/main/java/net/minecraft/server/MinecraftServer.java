@@ -15,6 +15,7 @@ public class MinecraftServer {
     private final class_9383 reloadableRegistries = new class_9383();
 
     public MinecraftServer() {
+        // The game's bootstrap: loading these classes registers the entity types and items.
         List.of(class_1299.field_6096, class_1802.field_8162);
         FabricLoader.getInstance().startGame();
     }
