@@ -8,6 +8,7 @@ import com.mojang.serialization.JsonOps;
 import com.mojang.serialization.MapCodec;
 
 import eu.pb4.polymer.core.api.item.PolymerRecipe;
+import eu.pb4.polymer.core.api.utils.PolymerObject;
 
 import java.util.List;
 
@@ -27,7 +28,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Recipes as data: the legacy types, JSON defaults and errors, packets, recipes built in code, and
- * what Polymer hands a vanilla client.
+ * what Polymer hides from and hands a vanilla client.
  */
 class RecipeDataTest {
     private static final String MINECART_CRAFTING = """
@@ -83,6 +84,7 @@ class RecipeDataTest {
 
     @Test
     void polymerHandsAPlayerAVanillaCraftingRecipeWithTheSameResult() {
+        assertInstanceOf(PolymerObject.class, recipe(MINECART_UNCRAFTING).method_8119());
         class_1860<?> replacement = ((PolymerRecipe) recipe(MINECART_UNCRAFTING)).getPolymerReplacement(new class_3222());
         assertEquals("minecraft:crafting_shapeless", class_7923.field_41189.method_10221(replacement.method_8119()).toString());
         class_9694 input = grid(1, stack("chest_minecart", 1));

@@ -34,7 +34,7 @@ public class PolyMinecartUncraftingRecipe extends MinecartUncraftingRecipe imple
      * Built from the inherited ID and the codecs above, so it must be declared after them.
      */
     protected static final SplittingRecipe.Serializer<PolyMinecartUncraftingRecipe>
-            SERIALIZER = new SplittingRecipe.Serializer<>(ID, CODEC, PACKET_CODEC, PolyMinecartUncraftingRecipe::new);
+            SERIALIZER = new PolySplittingSerializer<>(ID, CODEC, PACKET_CODEC, PolyMinecartUncraftingRecipe::new);
 
     /**
      * Registers the shared SERIALIZER and returns it for the caller to keep.
