@@ -37,8 +37,8 @@ public class SplittingRecipe extends BaseRecipe {
      * same order.
      */
     public static final class_9139<class_9129, SplittingRecipe> PACKET_CODEC = class_9139.method_56435(
-        CommonProps.PACKET_CODEC, perv -> perv.commonProps,
-        Props.PACKET_CODEC, perv -> perv.props,
+        CommonProps.PACKET_CODEC, recipe -> recipe.commonProps,
+        Props.PACKET_CODEC, recipe -> recipe.props,
         SplittingRecipe::new
     );
 
@@ -65,7 +65,7 @@ public class SplittingRecipe extends BaseRecipe {
                     propsPair.getFirst(),
                     propsPair.getSecond()
                 ),
-                pervy -> new Pair<>(pervy.commonProps, pervy.props)
+                recipe -> new Pair<>(recipe.commonProps, recipe.props)
             );
     }
 
@@ -156,7 +156,7 @@ public class SplittingRecipe extends BaseRecipe {
         return Optional.empty();
     }
 
-    public class_1799 craft(class_9694 input, class_7225.class_7874 dynamicRegistryManager) {
+    public class_1799 craft(class_9694 input, class_7225.class_7874 lookup) {
         return commonProps.result().method_7972();
     }
 
