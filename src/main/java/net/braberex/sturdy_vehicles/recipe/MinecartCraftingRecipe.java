@@ -28,7 +28,7 @@ public class MinecartCraftingRecipe extends CombiningRecipe {
                 combiningRecipe.commonProps,
                 combiningRecipe.props
         ),
-        recipe -> (CombiningRecipe) CombiningRecipe.of(recipe.commonProps, recipe.props)
+        recipe -> CombiningRecipe.of(recipe.commonProps, recipe.props)
     );
 
     public static Serializer<? extends CombiningRecipe> registerSerializer() {

@@ -28,7 +28,7 @@ public class MinecartUncraftingRecipe extends SplittingRecipe {
                 splittingRecipe.commonProps,
                 splittingRecipe.props
         ),
-        recipe -> (SplittingRecipe) SplittingRecipe.of(recipe.commonProps, recipe.props)
+        recipe -> SplittingRecipe.of(recipe.commonProps, recipe.props)
     );
 
     public static Serializer<? extends SplittingRecipe> registerSerializer() {
