@@ -26,10 +26,12 @@ import net.minecraft.class_9139;
 import net.minecraft.class_9694;
 import net.minecraft.class_9887;
 
+import net.braberex.sturdy_vehicles.SturdyVehicles;
+
 import org.jetbrains.annotations.Nullable;
 
 public class SplittingRecipe extends BaseRecipe {
-    public static final class_2960 ID = class_2960.method_60655("sturdy_vehicles", "splitting");
+    public static final class_2960 ID = class_2960.method_60655(SturdyVehicles.NAMESPACE, "splitting");
     public static final MapCodec<SplittingRecipe> CODEC = codecOf(SplittingRecipe::new, Props.CODEC);
 
     /**
